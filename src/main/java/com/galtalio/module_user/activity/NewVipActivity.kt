@@ -1,0 +1,91 @@
+package com.galtalio.module_user.activity
+
+import android.content.Intent
+import android.os.Bundle
+
+import com.jalvivan.lib_data.constants.EventBusConstants
+import com.jalvivan.lib_data.entity.eventbus.EventEntity
+import com.jalvivan.libbasecoreui.mvvm.BaseActivity
+import com.jalvivan.libbasecoreui.mvvm.extensions.empty
+import com.jalvivan.libbasecoreui.mvvm.extensions.registerEvent
+import com.jalvivan.libbasecoreui.mvvm.extensions.statusColor
+import com.jalvivan.libbasecoreui.mvvm.extensions.unregisterEvent
+import com.jalvivan.libbasecoreui.mvvm.utils.PaymentUtils
+import com.jalvivan.libbasecoreui.user.UserInfoUtils
+import com.galtalio.module_user.R
+import com.galtalio.module_user.databinding.ActivityVipBinding
+import com.galtalio.module_user.viewmodel.VipViewModel
+import com.wellemex.libdatarepository.bean.GoodsBean
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Pay screen: after a PAY_SUCCESS event it reloads the user, stores it, and sends users with no
+ * phone to BindPhoneActivity.
+ */
+class NewVipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
+    private val viewBinding: ActivityVipBinding by lazy { ActivityVipBinding.inflate(layoutInflater) }
+    override fun getBinding() = viewBinding
+    override fun isLoading(): Boolean = true
+    private var payChannel = ""
+    private var goodsBean: GoodsBean? = null
+
+    override fun initView(savedInstanceState: Bundle?) {
+        statusColor(true, R.color.white)
+        // Must pair with unregisterEvent() in onDestroy; otherwise EventBus keeps a reference to
+        // this destroyed activity.
+        registerEvent()
+        initAdapter()
+        initUserInfo()
+    }
+
+    override fun initData() {
+        PaymentUtils.init(this)
+        mViewModel.memberLevel()
+
+    }
+
+    override fun createObserve() {
+        mViewModel.memberLevelDataList.observe(this) {
+
+        }
+        mViewModel.mUserInfoData.observe(this) { userInfoBean ->
+            UserInfoUtils.getInstance().setUserInfo(userInfoBean)
+            UserInfoUtils.getInstance().saveUserInfoToLocal(userInfoBean)
+            // This activity also receives UPDATE_USER_INFO, but event() ignores that code, so the
+            // post does not trigger another fetch.
+            EventBus.getDefault().post(EventEntity(EventBusConstants.UPDATE_USER_INFO))
+            if (userInfoBean?.phone.empty()) {
+                startActivity(Intent(this, BindPhoneActivity::class.java))
+            }
+        }
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterEvent()
+    }
+
+    private fun initAdapter() {
+    }
+
+    private fun initUserInfo() {
+    }
+
+    /**
+     * MAIN thread mode lets the handler start a view model request directly; codes other than
+     * PAY_SUCCESS are ignored.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun event(eventBusEntity: EventEntity) {
+        when (eventBusEntity.code) {
+            EventBusConstants.PAY_SUCCESS -> {
+                mViewModel.getUserInfo()
+            }
+
+        }
+    }
+}
