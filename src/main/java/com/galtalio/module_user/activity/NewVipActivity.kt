@@ -2,6 +2,10 @@ package com.galtalio.module_user.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 
 import com.jalvivan.lib_data.constants.EventBusConstants
 import com.jalvivan.lib_data.entity.eventbus.EventEntity
@@ -27,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class NewVipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
     private val viewBinding: ActivityVipBinding by lazy { ActivityVipBinding.inflate(layoutInflater) }
-    override fun getBinding() = viewBinding
+    override val binding get() = viewBinding
     override fun isLoading(): Boolean = true
     private var payChannel = ""
     private var goodsBean: GoodsBean? = null
@@ -49,11 +53,12 @@ class NewVipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
 
     override fun createObserve() {
         mViewModel.memberLevelDataList.observe(this) {
-
+            binding.rvLevel.models = it
         }
         mViewModel.mUserInfoData.observe(this) { userInfoBean ->
             UserInfoUtils.getInstance().setUserInfo(userInfoBean)
             UserInfoUtils.getInstance().saveUserInfoToLocal(userInfoBean)
+            initUserInfo()
             // This activity also receives UPDATE_USER_INFO, but event() ignores that code, so the
             // post does not trigger another fetch.
             EventBus.getDefault().post(EventEntity(EventBusConstants.UPDATE_USER_INFO))
@@ -70,9 +75,19 @@ class NewVipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
     }
 
     private fun initAdapter() {
+        binding.rvLevel.linear().setup {
+            addType<GoodsBean>(R.layout.item_vip)
+            onBind {
+                val goods = getModel<GoodsBean>()
+                findView<TextView>(R.id.tv_level).text = "${goods.name}  ¥${goods.price} / ${goods.days}天"
+            }
+        }
     }
 
     private fun initUserInfo() {
+        val user = UserInfoUtils.getInstance().userInfo
+        binding.tvName.text = user?.nickName ?: user?.account
+        binding.tvVip.text = if (UserInfoUtils.getInstance().isVip) "会员有效期至 ${user?.vipEndTime}" else "未开通会员"
     }
 
     /**

@@ -45,7 +45,7 @@ class X5WebActivity : BaseSimpleActivity<LayoutActivityWebBinding>() {
     private val mShowType by lazy { intent.getStringExtra(WEB_TYPE.mShowType) }
     private var mIsCollect = false
     private val mRepository by lazy(LazyThreadSafetyMode.NONE) {
-        HomeNewRepository()
+        HomeNewRepository.instance
     }
     override val binding: LayoutActivityWebBinding by lazy {
         LayoutActivityWebBinding.inflate(

@@ -67,7 +67,7 @@ class BrandActivity : BaseActivity<BrandViewModel, ActivityBrandBinding>() {
             }
 
             onClick(R.id.roots) {
-                val model = getModel<CarInfoBean>()
+                val model = getModel<ResExtBean>()
                 val pairs = arrayOf<Pair<String, Any?>>("Id" to model.id, "WebTitle" to model.name)
                 val intent = Intent(this@BrandActivity, CarDetailActivity::class.java)
                 // A null or unsupported value logs an error and skips it and every later pair; the

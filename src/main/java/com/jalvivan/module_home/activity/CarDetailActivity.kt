@@ -14,13 +14,13 @@ import com.wellemex.libdatarepository.bean.ResExtBean
 class CarDetailActivity : BaseActivity<CarDetailViewModel, ActivityCarDetailBinding>() {
     private var mIsCollect = false
     /**
-     * Null when the launching intent has no "Id" extra; the value is passed unchanged to the
+     * Empty when the launching intent has no "Id" extra; the value is passed unchanged to the
      * detail, collect and cancel calls.
      */
-    private val mID by lazy {intent.getStringExtra("Id")}
+    private val mID by lazy {intent.getStringExtra("Id") ?: ""}
     private val mTitle by lazy {intent.getStringExtra("WebTitle")}
     override fun initView(savedInstanceState: Bundle?) {
-        allColor(this, true, R.color.white)
+        allColor(true, R.color.white)
         binding.itemTitle.tvTitle.text = mTitle
         binding.itemTitle.ivBack.onClick {
             finish()

@@ -19,7 +19,7 @@ import com.jalvivan.module_home.viewmodel.CollectViewModel
 class CollectActivity : BaseActivity<CollectViewModel, ActivityCollectBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        allColor(this, true, R.color.white)
+        allColor(true, R.color.white)
         binding.itemTitle.tvTitle.text = "我的收藏"
         binding.itemTitle.tvTitle.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         binding.itemTitle.ivBack.onClick { finish() }
@@ -33,11 +33,11 @@ class CollectActivity : BaseActivity<CollectViewModel, ActivityCollectBinding>()
     private fun initViewPage() {
         // Tabs are added in list order, and each tab's position is also the index used for typeId
         // when that page is created.
-        mViewModel.tabDataList.forEach {
+        mViewModel.getTabDataList().forEach {
             binding.tab.addView(TextView(this).apply {
                 text = it
                 gravity = Gravity.CENTER
-                setPadding(0, getDp(15), 0, getDp(10))
+                setPadding(0, 15.getDp(), 0, 10.getDp())
             })
         }
         binding.viewPager.adapter = object : FragmentStateAdapter(
@@ -46,7 +46,7 @@ class CollectActivity : BaseActivity<CollectViewModel, ActivityCollectBinding>()
             override fun getItemCount(): Int {
                 // The page count comes from tabDataList, so typeId needs at least as many entries
                 // or createFragment will index past its end.
-                return mViewModel.tabDataList.size
+                return mViewModel.getTabDataList().size
             }
 
             override fun createFragment(position: Int): Fragment {
@@ -54,7 +54,7 @@ class CollectActivity : BaseActivity<CollectViewModel, ActivityCollectBinding>()
                     // The type goes in the arguments bundle so a fragment that
                     // FragmentStateAdapter restores after recreation still has it.
                     arguments = Bundle().apply {
-                        putString("Type", mViewModel.typeId[position])
+                        putString("Type", mViewModel.getTypeId()[position])
                     }
                 }
             }

@@ -41,7 +41,7 @@ class HistoryActivity : BaseActivity<HistoryViewModel, ActivityHistoryBinding>()
     override fun initData() {
         // If db is null, nothing is observed and the list stays empty.
         mViewModel.db?.location()?.let {
-            it.locationHistory
+            it.getLocationHistory()
                 ?.observe(this) { value: List<LocationBean>? ->
                     binding.recyclerHistory.models = value
                 }

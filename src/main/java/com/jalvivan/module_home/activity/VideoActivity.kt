@@ -45,7 +45,7 @@ class VideoActivity : BaseActivity<VideoViewModel, ActivityVideoBinding>() {
     override val binding: ActivityVideoBinding by lazy { ActivityVideoBinding.inflate(layoutInflater) }
 
     override fun initView(savedInstanceState: Bundle?) {
-        allColor(this, false, R.color.black)
+        allColor(false, R.color.black)
         binding.ivCollect.onClick {
             collect(mIsCollect)
         }
@@ -161,7 +161,7 @@ class VideoActivity : BaseActivity<VideoViewModel, ActivityVideoBinding>() {
 
 
     private fun collect(isCollect: Boolean) {
-        request(mViewModel, {
+        mViewModel.request({
             // Sends 2 when the video is already collected and 1 when it is not. The icon and flag
             // then follow the returned star, not the value that was sent.
             mViewModel.mRepository.setResourceCollect(mCurId!!, if (isCollect) 2 else 1)

@@ -24,14 +24,11 @@ class OpenGPSDialog(context: Context) : Dialog(context, R.style.dialog) {
 
     private var binding: DialogOpenGpsBinding? = null
 
-    /**
-     * The inflated root has no parent, so binding is set here but nothing in this block passes it
-     * to setContentView.
-     */
     init {
         binding = DataBindingUtil.bind(
             LayoutInflater.from(context).inflate(R.layout.dialog_open_gps, null, false)
         )
+        binding?.root?.let { initDialog(it) }
         binding?.apply {
             tvSure.onClick {
                 mCallBack?.onSure()

@@ -2,6 +2,7 @@ package com.jalvivan.module_home.fragment
 
 import android.Manifest
 import android.content.Intent
+import android.provider.Settings
 import androidx.lifecycle.lifecycleScope
 import com.drake.tooltip.toast
 import com.jalvivan.libbasecoreui.mvvm.BaseFragment
@@ -24,8 +25,8 @@ import java.text.DecimalFormat
 class BicycleFragment : BaseFragment<BicycleViewModel, FragmentBicycleBinding>() {
 
     /**
-     * Built on first use, so the fragment must be attached by then. Both callbacks are empty, so
-     * either button only dismisses.
+     * Built on first use, so the fragment must be attached by then. onSure only dismisses;
+     * goOpenGPS also opens the location settings.
      */
     internal val mDialog: OpenGPSDialog by lazy {
         OpenGPSDialog(requireContext()).also {
@@ -34,6 +35,7 @@ class BicycleFragment : BaseFragment<BicycleViewModel, FragmentBicycleBinding>()
                 }
 
                 override fun goOpenGPS() {
+                    startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                 }
 
             })
@@ -62,9 +64,9 @@ class BicycleFragment : BaseFragment<BicycleViewModel, FragmentBicycleBinding>()
                             binding.tvSpeedNum.text.toString()
                         )
                     )
-                }) {
+                }, {
                     reset()
-                }
+                })
                 return@onClick
             }
 
@@ -77,9 +79,9 @@ class BicycleFragment : BaseFragment<BicycleViewModel, FragmentBicycleBinding>()
                 ), {
                     // Set before init, so a tap now counts as stopping even if init returns false.
                     mIsPlay = true
-                    if (LocationUtils.getInstance().init(requireActivity(), mDialog)) {
+                    if (LocationUtils.instance.init(requireActivity(), mDialog)) {
 
-                        LocationUtils.getInstance().locationChangeLicence({
+                        LocationUtils.instance.locationChangeLicence({
                             // Always two decimals, e.g. 3.456 shows as 3.46. Not guarded by
                             // mIsPlay.
                             binding.tvSpeed.text = DecimalFormat("0.00").format(it).toString()
@@ -114,7 +116,7 @@ class BicycleFragment : BaseFragment<BicycleViewModel, FragmentBicycleBinding>()
     override fun onDestroy() {
         super.onDestroy()
         // LocationUtils is a shared instance, so its updates are released here with the fragment.
-        LocationUtils.getInstance().destroy()
+        LocationUtils.instance.destroy()
     }
 
     internal fun changTime() {

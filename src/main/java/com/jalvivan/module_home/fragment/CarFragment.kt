@@ -99,7 +99,7 @@ class CarFragment : BaseFragment<CarViewModel, FragmentCarBinding>() {
             binding.tab.addView(TextView(requireContext()).apply {
                 text = it
                 gravity = Gravity.CENTER
-                setPadding(getDp(20), getDp(19), getDp(18), getDp(25))
+                setPadding(20.getDp(), 19.getDp(), 18.getDp(), 25.getDp())
 
             })
 

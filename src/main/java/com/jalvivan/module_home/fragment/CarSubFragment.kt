@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.core.view.ViewCompat
 
 import com.drake.brv.utils.grid
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.jalvivan.libbasecoreui.mvvm.BaseFragment
@@ -49,7 +50,7 @@ class CarSubFragment : BaseFragment<CarSubViewModel, FragmentCarSubBinding>() {
         super.createObserve()
         // An empty page marks the end of the data and stops further load-more.
         mViewModel.mCarSubData.observe(this, { data ->
-            binding.page.addData(data) { data.isNotEmpty() }
+            binding.page.addData(data) { !data.isNullOrEmpty() }
         })
     }
 
@@ -72,7 +73,7 @@ class CarSubFragment : BaseFragment<CarSubViewModel, FragmentCarSubBinding>() {
                 val bean = getModel<CarInfoBean>()
                 val intent = Intent(this@CarSubFragment.context, CarDetailActivity::class.java)
                 // Only String, Int, Boolean and Float values are passed as extras
-                arrayOf("Id" to bean.id, "WebTitle" to bean.name).forEach { (key, value) ->
+                arrayOf<Pair<String, Any?>>("Id" to bean.id, "WebTitle" to bean.name).forEach { (key, value) ->
                     when (value) {
                         is String -> intent.putExtra(key, value)
                         is Int -> intent.putExtra(key, value)

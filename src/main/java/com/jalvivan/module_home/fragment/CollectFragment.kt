@@ -75,7 +75,7 @@ class CollectFragment : BaseFragment<CollectSubViewModel, FragmentCollectBinding
             onBind {
                 val model = getModel<ResExtBean>()
                 // The view count is shown with the "人看过" suffix appended.
-                findView<TextView>(R.id.tv_views).text = "${model.viewTimes+"人看过"}"
+                findView<TextView>(R.id.tv_views).text = "${model.viewTimes}人看过"
             }
             onClick(R.id.roots) {
                 val bean = getModel<ResExtBean>()

@@ -96,7 +96,7 @@ class LocationUtils private constructor() {
             1000,
             0.0f,
             object : LocationListener {
-                override fun onLocationChanged(location: Location?) {
+                override fun onLocationChanged(location: Location) {
                     LogUtils.d("网络位置信息发生改变")
                     val culationLocationSpeed = culationLocationSpeed(location)
                     //定位发生改变
@@ -115,14 +115,14 @@ class LocationUtils private constructor() {
                     LogUtils.d("定位状态发生改变:$status")
                 }
 
-                override fun onProviderEnabled(provider: String?) {
+                override fun onProviderEnabled(provider: String) {
                     val location = provider?.let { locationManager!!.getLastKnownLocation(it) }
                     val culationLocationSpeed = culationLocationSpeed(location)
                     averageSpeedChange(culationLocationSpeed)
                     LogUtils.d("网络定位已开启")
                 }
 
-                override fun onProviderDisabled(provider: String?) {
+                override fun onProviderDisabled(provider: String) {
                     LogUtils.d("网络定位已关闭")
                 }
 
@@ -133,7 +133,7 @@ class LocationUtils private constructor() {
             1000,
             0.0f,
             object : LocationListener {
-                override fun onLocationChanged(location: Location?) {
+                override fun onLocationChanged(location: Location) {
                     LogUtils.d("GPS位置信息发生改变")
                     val culationLocationSpeed = culationLocationSpeed(location)
                     averageSpeedChange(culationLocationSpeed)
@@ -148,14 +148,14 @@ class LocationUtils private constructor() {
                     LogUtils.d("定位状态发生改变:$status")
                 }
 
-                override fun onProviderEnabled(provider: String?) {
+                override fun onProviderEnabled(provider: String) {
                     val location = provider?.let { locationManager!!.getLastKnownLocation(it) }
                     val culationLocationSpeed = culationLocationSpeed(location)
                     averageSpeedChange(culationLocationSpeed)
                     LogUtils.d("GPS已开启")
                 }
 
-                override fun onProviderDisabled(provider: String?) {
+                override fun onProviderDisabled(provider: String) {
                     LogUtils.d("GPS已关闭")
                 }
 

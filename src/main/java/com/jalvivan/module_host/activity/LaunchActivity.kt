@@ -25,7 +25,7 @@ class LaunchActivity : BaseActivity<LaunchViewModel, LayoutActivityLaunchBinding
         LayoutActivityLaunchBinding.inflate(layoutInflater)
     }
 
-    override fun getBinding(): LayoutActivityLaunchBinding = viewBinding
+    override val binding: LayoutActivityLaunchBinding get() = viewBinding
 
     override fun isLoading(): Boolean = false
 

@@ -3,6 +3,7 @@ package com.jalvivan.module_host.activity
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.drake.brv.BR
 import com.drake.brv.utils.BRV
 import com.jalvivan.libbasecoreui.mvvm.BaseActivity
@@ -22,11 +23,12 @@ import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/route/common/MainActivity")
 class MainActivity : BaseActivity<MainViewModel, LayoutActivityMainBinding>() {
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        transparent(lightBar = true, true)
+        transparent(light = true, true)
         registerEvent()
     }
 

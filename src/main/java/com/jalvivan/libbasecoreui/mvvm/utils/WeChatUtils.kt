@@ -77,7 +77,7 @@ object WeChatUtils {
      * 获取用户数据
      */
     private fun getUserInfo(activity: FragmentActivity) {
-        activity.request({ mRepository.getUserInfo(mapOf()) }, {}, {})
+        activity.request({ mRepository.getUserInfo() }, {}, {})
     }
 
 

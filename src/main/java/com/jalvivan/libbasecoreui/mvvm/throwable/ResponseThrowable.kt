@@ -1,0 +1,3 @@
+package com.jalvivan.libbasecoreui.mvvm.throwable
+
+class ResponseThrowable(val code: Int, message: String?) : Exception(message)

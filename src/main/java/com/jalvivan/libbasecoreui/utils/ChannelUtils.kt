@@ -1,0 +1,7 @@
+package com.jalvivan.libbasecoreui.utils
+
+import com.jalvivan.libbasecoreui.constants.AppConfigInfo
+
+object ChannelUtils {
+    fun getLoginChannel() = AppConfigInfo.CHANNEL
+}

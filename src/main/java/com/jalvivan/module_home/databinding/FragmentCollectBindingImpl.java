@@ -1,0 +1,20 @@
+// Implementation of FragmentCollectBinding (data binding generator shape).
+package com.jalvivan.module_home.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import com.jalvivan.module_home.R;
+
+public class FragmentCollectBindingImpl extends FragmentCollectBinding {
+  private long mDirtyFlags = -1;
+
+  public FragmentCollectBindingImpl(DataBindingComponent c, View root) {
+    super(c, root, 0, root.findViewById(R.id.page), root.findViewById(R.id.recycler_collect));
+  }
+
+  @Override public void invalidateAll() { mDirtyFlags = 1; requestRebind(); }
+  @Override public boolean hasPendingBindings() { return mDirtyFlags != 0; }
+  @Override public boolean setVariable(int id, Object v) { return false; }
+  @Override protected boolean onFieldChange(int id, Object o, int f) { return false; }
+  @Override protected void executeBindings() { mDirtyFlags = 0; }
+}

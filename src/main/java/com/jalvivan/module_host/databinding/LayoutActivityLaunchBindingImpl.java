@@ -1,0 +1,34 @@
+// Hand-written in the data binding generator's shape for layout_activity_launch.xml.
+package com.jalvivan.module_host.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+
+public class LayoutActivityLaunchBindingImpl extends LayoutActivityLaunchBinding {
+  public LayoutActivityLaunchBindingImpl(DataBindingComponent c, View root) {
+    super(c, root, 0);
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+}

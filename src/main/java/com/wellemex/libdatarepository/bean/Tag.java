@@ -1,0 +1,6 @@
+package com.wellemex.libdatarepository.bean;
+
+public class Tag {
+    public String id;
+    public String name;
+}
