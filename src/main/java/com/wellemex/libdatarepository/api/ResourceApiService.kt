@@ -22,6 +22,7 @@ import retrofit2.http.Url
  * Retrofit endpoints resolved against the base URL. Suspend calls throw on non-2xx responses, and
  * trailing slashes are part of the path.
  */
+@JvmSuppressWildcards
 interface ResourceApiService {
 
 
