@@ -12,7 +12,7 @@ import java.util.zip.*;
 public class AndroidPrep {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
     static final String OWN_PACKAGES = "com.jalvivan.module_home:com.jalvivan.module_host:com.jalvivan.libbasecoreui:"
-            + "com.galtalio.module_user:androidx.databinding:com.drake.brv:com.shuyu.gsyvideoplayer";
+            + "com.galtalio.module_user:androidx.databinding:com.shuyu.gsyvideoplayer";
 
     public static void main(String[] args) throws Exception {
         Path base = Paths.get(args[0]), target = base.resolve("target");

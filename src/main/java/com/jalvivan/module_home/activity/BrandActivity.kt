@@ -37,9 +37,8 @@ class BrandActivity : BaseActivity<BrandViewModel, ActivityBrandBinding>() {
     override fun initData() {
         mViewModel.request({ mViewModel.mRepository.getResourceDetail(mId) }, { bean ->
             bean?.let {
-                // Kept for onLoadMore, which asks for later pages by this type; the first page is
-                // requested by id.
-                mType = it.type
+                // Kept for onLoadMore, which asks for later pages of this brand's cars.
+                mType = it.id
                 Glide.with(this).load(it.coverImgUrl).into(binding.ivBrand)
                 binding.tvBrandDesc.text = it.content
 

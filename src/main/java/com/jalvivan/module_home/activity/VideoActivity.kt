@@ -129,7 +129,7 @@ class VideoActivity : BaseActivity<VideoViewModel, ActivityVideoBinding>() {
                 .setShowFullAnimation(false)
                 .setNeedLockFull(true)
                 .setUrl(data.content)
-            setTitle(data.name)
+            mGsyVideoOption!!.setVideoTitle(data.name)
             mGsyVideoOption!!.setCacheWithPlay(false)
                 .setVideoAllCallBack(object : GSYSampleCallBack() {
                     override fun onPrepared(url: String?, vararg objects: Any) {

@@ -31,6 +31,7 @@ class CollectFragment : BaseFragment<CollectSubViewModel, FragmentCollectBinding
         } else {
             initAdapter()
         }
+        initPage()
     }
 
     override fun initData() {
@@ -135,18 +136,21 @@ class CollectFragment : BaseFragment<CollectSubViewModel, FragmentCollectBinding
                 }
             }
         }
+    }
+
+    private fun initPage() {
         binding.page.apply {
             // With auto load-more off and no preload index, the next page is requested only when
             // the user pulls up.
             enableAutoLoadMore = false
             preloadIndex = -1
             onRefresh {
-                // Refresh restarts from the first page; load-more keeps the view model's current
-                // page.
+                // Refresh restarts from the first page; load-more asks for the next one.
                 mViewModel.mPage = 1
                 mViewModel.getCollectTypeData(mCurType!!)
             }
             onLoadMore {
+                mViewModel.mPage++
                 mViewModel.getCollectTypeData(mCurType!!)
             }
         }

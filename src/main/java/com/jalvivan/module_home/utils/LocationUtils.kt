@@ -19,7 +19,7 @@ class LocationUtils private constructor() {
     companion object {
         /**
          * One shared instance, so the location manager, start location and distance total carry
-         * over between callers.
+         * over between callers until the next init.
          */
         val instance: LocationUtils by lazy { LocationUtils() }
     }
@@ -29,6 +29,7 @@ class LocationUtils private constructor() {
 
     var mStartLocation : Location? = null
     var mDistance :Float = 0f
+    private val mListeners = ArrayList<LocationListener>()
 
     /**
      * Returns true only when the GPS provider is enabled. Otherwise it shows the optional dialog
@@ -59,6 +60,7 @@ class LocationUtils private constructor() {
                 // Seeds the starting point so the first update measures from the last known fix;
                 // with no fix the first update adds 0 distance.
                 mStartLocation = curLocation
+                mDistance = 0f
                 LogUtils.d("当前位置信息为：经度:${curLocation?.longitude},纬度:${curLocation?.latitude}")
                 //GPS监听服务
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -90,6 +92,8 @@ class LocationUtils private constructor() {
         if (locationManager == null){
             LogUtils.w("请先进行初始化工作")
         }
+        // A new ride replaces the previous ride's listeners.
+        mListeners.onEach { locationManager?.removeUpdates(it) }.clear()
         //网络定位监听
         locationManager?.requestLocationUpdates(
             LocationManager.NETWORK_PROVIDER,
@@ -126,7 +130,7 @@ class LocationUtils private constructor() {
                     LogUtils.d("网络定位已关闭")
                 }
 
-            })
+            }.also { mListeners += it })
         //GPS定位监听
         locationManager?.requestLocationUpdates(
             LocationManager.GPS_PROVIDER,
@@ -159,7 +163,7 @@ class LocationUtils private constructor() {
                     LogUtils.d("GPS已关闭")
                 }
 
-            })
+            }.also { mListeners += it })
     }
 
     private val gpsStatusListener: GnssStatus.Callback = object : GnssStatus.Callback() {

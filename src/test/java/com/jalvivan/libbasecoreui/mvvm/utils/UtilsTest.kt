@@ -1,0 +1,69 @@
+package com.jalvivan.libbasecoreui.mvvm.utils
+
+import android.content.pm.PackageInfo
+import android.os.Looper.getMainLooper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import cn.sharesdk.framework.ShareSDK
+import com.jalvivan.moduledev.*
+import org.junit.*
+import org.junit.Assert.assertEquals
+import org.junit.runner.RunWith
+import org.robolectric.*
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast.getLatestToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class UtilsTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = Backend("{}")
+    }
+
+    @Test
+    fun weChatLogin() {
+        val a = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        WeChatUtils.weChatLogin(a)
+        settle()
+        assertEquals("请先安装微信客户端！", getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text)
+        shadowOf(a.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        ShareSDK.setUser("wx-9", "Wei", null)
+        WeChatUtils.weChatLogin(a)
+        val users = backend.server.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(backend.server) as List<*>
+        waitUntil { users.any { "$it".contains("\"type\":\"3\",\"unionInfo\":\"wx-9\"") } }
+    }
+
+    @Test
+    fun countUpUntilStopped() {
+        val ticks = mutableListOf<Int>()
+        TimerUtils.countTime("up", { ticks += it })
+        fun run() = repeat(30) { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(5) }
+        run()
+        assertEquals(listOf(0, 1), ticks.take(2))
+        TimerUtils.stopTimer("up")
+        val n = ticks.size
+        run()
+        assertEquals(n, ticks.size)
+    }
+
+    @Test
+    fun countDownResumeAndStop() {
+        val ticks = mutableListOf<Long>()
+        var done = false
+        TimerUtils.saveTimer("a", 0)
+        TimerUtils.cancel("b")
+        TimerUtils.resume("a", { ticks += it })
+        TimerUtils.saveTimer("a", 1)
+        TimerUtils.resume("a", { ticks += it }, { done = true })
+        waitUntil { done }
+        assertEquals(listOf(1L, 0L), ticks)
+        TimerUtils.countDownCoroutines("a", 9, { ticks += it })
+        waitUntil { ticks.size == 3 }
+        TimerUtils.stopTimer("a")
+        Thread.sleep(1200)
+        settle()
+        assertEquals(listOf(1L, 0L, 9L), ticks)
+    }
+}
