@@ -33,8 +33,7 @@ public class AndroidPrep {
         Files.createDirectories(r);
         List<String> cmd = new ArrayList<>(Arrays.asList("aapt", "package", "-f", "-m", "--auto-add-overlay",
                 "-M", base.resolve("src/main/AndroidManifest.xml").toString(), "-I", FRAMEWORK, "-I", stub.toString(),
-                "-J", r.toString(), "-F", target.resolve("app-res.ap_").toString(),
-                "--min-sdk-version", "21", "--target-sdk-version", "34", "-S", base.resolve("src/main/res").toString()));
+                "-J", r.toString(), "-F", target.resolve("app-res.ap_").toString(), "-S", base.resolve("src/main/res").toString()));
         if (Files.isDirectory(base.resolve("stubs/res"))) cmd.addAll(Arrays.asList("-S", base.resolve("stubs/res").toString()));
         for (String d : resDirs) cmd.addAll(Arrays.asList("-S", d));
         packages.remove("com.jalvivan.moduledev");
