@@ -6,6 +6,7 @@ import cn.sharesdk.framework.PlatformActionListener
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.friends.Wechat
 import com.blankj.utilcode.util.ToastUtils
+import com.jalvivan.libbasecoreui.user.UserInfoUtils
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo
 import com.jalvivan.libbasecoreui.mvvm.extensions.request
 import com.jalvivan.libbasecoreui.utils.ChannelUtils
@@ -69,6 +70,7 @@ object WeChatUtils {
     private fun getUserLogin(activity: FragmentActivity, map: Map<String, Any>) {
         activity.request({ mRepository.getUserLogin(map) }, {
             // User info is fetched only after login succeeds. The empty callback drops failures.
+            UserInfoUtils.getInstance().token = it
             getUserInfo(activity)
         }, {})
     }
@@ -77,7 +79,10 @@ object WeChatUtils {
      * 获取用户数据
      */
     private fun getUserInfo(activity: FragmentActivity) {
-        activity.request({ mRepository.getUserInfo() }, {}, {})
+        activity.request({ mRepository.getUserInfo() }, {
+            UserInfoUtils.getInstance().userInfo = it
+            UserInfoUtils.getInstance().saveUserInfoToLocal(it)
+        }, {})
     }
 
 

@@ -5,7 +5,10 @@ import android.os.Looper.getMainLooper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import cn.sharesdk.framework.ShareSDK
+import com.jalvivan.libbasecoreui.user.UserInfoUtils
 import com.jalvivan.moduledev.*
+import com.wellemex.libdatarepository.repository.HomeNewRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.*
 import org.junit.Assert.assertEquals
 import org.junit.runner.RunWith
@@ -33,6 +36,9 @@ class UtilsTest {
         WeChatUtils.weChatLogin(a)
         val users = backend.server.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(backend.server) as List<*>
         waitUntil { users.any { "$it".contains("\"type\":\"3\",\"unionInfo\":\"wx-9\"") } }
+        waitUntil { UserInfoUtils.getInstance().localUserInfo?.unionInfo == "wx-9" }
+        assertEquals("3", UserInfoUtils.getInstance().localUserInfo.type)
+        assertEquals("wx-9", runBlocking { HomeNewRepository.instance.getUserInfo() }.unionInfo)
     }
 
     @Test
