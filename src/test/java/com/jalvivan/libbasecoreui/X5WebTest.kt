@@ -45,8 +45,8 @@ class X5WebTest {
     @Test
     fun urlLoadsAndEmptyInputLoadsNothing() {
         assertEquals("http://127.0.0.1:1/a", web(open("WebUrl" to "http://127.0.0.1:1/a", "WebShowType" to "2")).lastLoadedUrl)
-        for (a in listOf(open("WebUrl" to "", "WebShowType" to "3"), open("id" to "", "WebShowType" to "1")))
+        for (a in listOf(open("WebUrl" to "", "WebShowType" to "3"), open("id" to "", "WebShowType" to "1"), open("WebShowType" to "1")))
             assertNull(web(a).lastLoadedUrl ?: web(a).lastLoadDataWithBaseURL)
-        assertEquals(2, ShadowLog.getLogs().count { it.msg.contains("传入参数有误") })
+        assertEquals(3, ShadowLog.getLogs().count { it.msg.contains("传入参数有误") })
     }
 }

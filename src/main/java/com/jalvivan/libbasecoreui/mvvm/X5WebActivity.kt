@@ -86,7 +86,7 @@ class X5WebActivity : BaseSimpleActivity<LayoutActivityWebBinding>() {
         // nothing.
         when (mShowType) {
             "1" -> {
-                if (mId?.empty() == true) {
+                if (mId.empty()) {
                     LogUtils.e("传入参数有误!")
                     return
                 }

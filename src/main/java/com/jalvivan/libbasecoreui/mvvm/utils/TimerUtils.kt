@@ -27,6 +27,8 @@ object TimerUtils {
      * 协程实现倒计时
      */
     fun countDownCoroutines(timeEventName: String, total: Long, onTick: (Long) -> Unit, onFinish: () -> Unit = {}, scope: CoroutineScope = GlobalScope) {
+        // A countdown still running under this name is replaced, not left running unreachable.
+        mTimeList[timeEventName]?.cancel()
         mTimeList[timeEventName] = flow {
             // Emits total+1 values, one per second. For example, total 3 gives 3, 2, 1, 0 plus a
             // final delay, so onFinish comes about 4 seconds after start.
@@ -36,13 +38,15 @@ object TimerUtils {
             }
         }
                 .flowOn(Dispatchers.Default)
-                .onCompletion { onFinish() }
+                // A countdown stopped or cancelled before zero does not finish.
+                .onCompletion { if (it == null) onFinish() }
                 .onEach { onTick(it) }
                 .flowOn(Dispatchers.Main)
                 .launchIn(scope)
     }
 
     fun countTime(timeEventName: String, onTick: (Int) -> Unit, scope: CoroutineScope = GlobalScope) {
+        mTimeList[timeEventName]?.cancel()
         mTimeList[timeEventName] = flow {
             var index = 0
             while (true) {
@@ -87,7 +91,6 @@ object TimerUtils {
      */
     fun cancel(timeEventName: String) {
         mTimeList[timeEventName]?.cancel()
-        // Clears saved values for every name, not only this one.
-        mStopTimeList.clear()
+        mStopTimeList.remove(timeEventName)
     }
 }

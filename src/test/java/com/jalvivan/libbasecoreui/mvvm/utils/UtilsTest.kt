@@ -58,18 +58,23 @@ class UtilsTest {
     fun countDownResumeAndStop() {
         val ticks = mutableListOf<Long>()
         var done = false
-        TimerUtils.saveTimer("a", 0)
-        TimerUtils.cancel("b")
-        TimerUtils.resume("a", { ticks += it })
+        // Cancelling one paused countdown keeps the other's saved time.
         TimerUtils.saveTimer("a", 1)
+        TimerUtils.saveTimer("b", 5)
+        TimerUtils.cancel("b")
         TimerUtils.resume("a", { ticks += it }, { done = true })
         waitUntil { done }
         assertEquals(listOf(1L, 0L), ticks)
-        TimerUtils.countDownCoroutines("a", 9, { ticks += it })
+        // A restart replaces the running countdown, and a stopped one never finishes.
+        done = false
+        TimerUtils.countDownCoroutines("a", 9, { ticks += it }, { done = true })
         waitUntil { ticks.size == 3 }
+        TimerUtils.countDownCoroutines("a", 5, { ticks += it }, { done = true })
+        waitUntil { ticks.size == 4 }
         TimerUtils.stopTimer("a")
         Thread.sleep(1200)
         settle()
-        assertEquals(listOf(1L, 0L, 9L), ticks)
+        assertEquals(listOf(1L, 0L, 9L, 5L), ticks)
+        assertEquals(false, done)
     }
 }
