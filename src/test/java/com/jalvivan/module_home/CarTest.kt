@@ -86,6 +86,9 @@ class CarTest {
         waitUntil { names(first) == (8 downTo 3).map { "nc$it" } }
         rv(first).getChildAt(0).performClick()
         assertEquals("nc8", started().getStringExtra("WebTitle"))
+        // Clearing a bound removes it.
+        root.findViewById<EditText>(R.id.et_max_price).apply { setText("") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil { names(first) == (12 downTo 3).map { "nc$it" } }
     }
 
     @Test

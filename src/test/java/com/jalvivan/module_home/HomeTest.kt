@@ -2,6 +2,8 @@ package com.jalvivan.module_home
 
 import android.app.Activity
 import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.view.*
 import android.widget.*
 import androidx.core.os.bundleOf
@@ -19,6 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.util.DataSource
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -84,8 +89,17 @@ class HomeTest {
         assertTrue(texts(a.window.decorView).contains("1人看过"))
         assertEquals("n3568-1", video.findViewById<TextView>(R.id.title).text.toString())
         assertTrue(video.findViewById<ViewGroup>(thumb).getChildAt(0) is ImageView)
+        val sensors = shadowOf(a.getSystemService(SensorManager::class.java))
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         other.getChildAt(1).performClick()
         waitUntil { url.get(video) == "http://v/2" }
+        // Playing turns on the orientation listener; switching to another video releases it.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://v/2"), ShadowMediaPlayer.MediaInfo(1000, 0))
+        video.findViewById<View>(start).performClick()
+        waitUntil { sensors.listeners.isNotEmpty() }
+        other.getChildAt(0).performClick()
+        waitUntil { url.get(video) == "http://v/1" }
+        assertTrue(sensors.listeners.isEmpty())
         val collect = a.findViewById<ImageView>(iv_collect).apply { performClick() }
         waitUntil { shadowOf(collect.drawable).createdFromResId == R.mipmap.ic_collect }
     }

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.location.Location
 import android.location.LocationManager
 import android.location.LocationManager.GPS_PROVIDER
+import android.location.LocationManager.NETWORK_PROVIDER
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -17,6 +18,7 @@ import com.drake.brv.utils.models
 import com.jalvivan.module_home.activity.HistoryActivity
 import com.jalvivan.module_home.event.MainTabEvent
 import com.jalvivan.module_home.fragment.BicycleFragment
+import com.jalvivan.module_home.utils.LocationUtils
 import com.jalvivan.module_host.activity.MainActivity
 import com.jalvivan.moduledev.settle
 import com.jalvivan.moduledev.texts
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import kotlin.concurrent.thread
@@ -49,17 +52,19 @@ class RideTest {
         AppDatabase.init(app)
     }
 
+    private lateinit var main: ActivityController<MainActivity>
+
     /** The ride tab of the main screen; returns its root view. */
     private fun rideTab(): View {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
         EventBus.getDefault().post(MainTabEvent(2))
         settle()
-        return main.supportFragmentManager.fragments.first { it is BicycleFragment }.requireView()
+        return main.get().supportFragmentManager.fragments.first { it is BicycleFragment }.requireView()
     }
 
     private fun View.tv(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun fix(lat: Double, t: Long) = shadowOf(lm).simulateLocation(Location(GPS_PROVIDER).apply {
+    private fun fix(lat: Double, t: Long, provider: String = GPS_PROVIDER) = shadowOf(lm).simulateLocation(Location(provider).apply {
         latitude = lat; longitude = 0.0; speed = 5f; time = t; elapsedRealtimeNanos = t * 1_000_000
     })
 
@@ -69,6 +74,7 @@ class RideTest {
     fun rideIsTrackedSavedAndListed() {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         shadowOf(lm).setProviderEnabled(GPS_PROVIDER, true)
+        shadowOf(lm).setProviderEnabled(NETWORK_PROVIDER, true)
         val v = rideTab()
         val start = v.findViewById<ImageView>(R.id.iv_start)
         start.performClick()
@@ -78,15 +84,22 @@ class RideTest {
         assertEquals(listOf("1.11", "18.0", "00:00:02"), listOf(v.tv(R.id.tv_mileage_num), v.tv(R.id.tv_speed_num), v.tv(R.id.tv_time_num)))
         start.performClick()
         waitUntil { v.tv(R.id.tv_mileage_num) == "0" && v.tv(R.id.tv_time_num) == "00:00:00" }
-        // A second ride counts from its own start only.
+        // A second ride counts from its own start only; its speed is km/h between fixes, and a
+        // fix of the other provider adds no distance.
         start.performClick()
-        fix(0.02, 5000); settle()
-        assertEquals(listOf("1.11", "1.11"), listOf(v.tv(R.id.tv_mileage_num), v.tv(R.id.tv_speed)))
+        fix(0.02, 203000); settle()
+        assertEquals(listOf("1.11", "19.90"), listOf(v.tv(R.id.tv_mileage_num), v.tv(R.id.tv_speed)))
+        fix(0.03, 204000, NETWORK_PROVIDER); settle()
+        assertEquals("1.11", v.tv(R.id.tv_mileage_num))
         v.findViewById<View>(R.id.iv_history).performClick()
         val history = Robolectric.buildActivity(HistoryActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val rv = history.findViewById<RecyclerView>(R.id.recycler_history)
         waitUntil { rv.childCount == 1 }
         assertEquals(listOf("1.11", "00:00:02", "18.0"), rows(rv)[0].drop(1).take(3))
+        // Closing the screen stops the updates.
+        main.destroy()
+        fix(0.04, 205000); settle()
+        assertEquals(1105.7f, LocationUtils.instance.mDistance, 1f)
     }
 
     @Test
@@ -110,11 +123,18 @@ class RideTest {
 
     @Test
     fun historySelectsAndDeletes() {
-        thread { listOf("1", "2", "3").forEach { AppDatabase.INSTANCE!!.location().insert(LocationBean("d$it", it, "t$it", "s$it")) } }.join()
+        // A file left by an older version opens, a re-saved row replaces its old one, and the
+        // newest comes first.
+        app.openOrCreateDatabase(AppDatabase.DB_NAME, 0, null).apply { version = 3 }.close()
+        thread {
+            val dao = AppDatabase.INSTANCE!!.location()
+            listOf("1", "2", "3").forEach { dao.insert(LocationBean("d$it", it, "t$it", "s$it")) }
+            dao.insert(LocationBean("d1", "1", "t1", "s9", 1))
+        }.join()
         val a = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
         val rv = a.findViewById<RecyclerView>(R.id.recycler_history)
         waitUntil { rv.childCount == 3 }
-        assertEquals(listOf("d1", "1", "t1", "s1"), rows(rv)[0].take(4))
+        assertEquals(listOf(listOf("d3", "3", "t3", "s3"), listOf("d1", "1", "t1", "s9")), rows(rv).map { it.take(4) }.slice(listOf(0, 2)))
         val edit = a.findViewById<TextView>(R.id.tv_edit)
         edit.performClick()
         assertEquals("完成", edit.text)
@@ -132,7 +152,11 @@ class RideTest {
         a.findViewById<View>(R.id.tv_cancel).performClick()
         waitUntil { rv.childCount == 2 }
         settle()
-        assertEquals(listOf("1", "3"), rows(rv).map { it[1] })
+        assertEquals(listOf("3", "1"), rows(rv).map { it[1] })
         assertEquals("编辑", edit.text)
+        // Select all selects again after edit mode is left and entered anew.
+        edit.performClick()
+        all.performClick()
+        assertEquals(listOf(true, true), checked())
     }
 }

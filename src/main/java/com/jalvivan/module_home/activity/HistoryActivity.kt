@@ -26,8 +26,8 @@ class HistoryActivity : BaseActivity<HistoryViewModel, ActivityHistoryBinding>()
         }
         binding.tvAllSelect.onClick {
             // mIsOperate is passed and then flipped, so presses alternate between select all and
-            // deselect all. Because operate() also flips it, the first press after entering edit
-            // mode selects all.
+            // deselect all. Because operate() sets it, the first press after entering edit mode
+            // selects all.
             binding.recyclerHistory.bindingAdapter.checkedAll(mIsOperate)
             mIsOperate = !mIsOperate
         }
@@ -83,7 +83,7 @@ class HistoryActivity : BaseActivity<HistoryViewModel, ActivityHistoryBinding>()
     }
 
     private fun operate() {
-        mIsOperate = !mIsOperate
+        mIsOperate = true
         binding.recyclerHistory.bindingAdapter.toggle()
     }
 }

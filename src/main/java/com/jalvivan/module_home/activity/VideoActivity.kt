@@ -111,6 +111,7 @@ class VideoActivity : BaseActivity<VideoViewModel, ActivityVideoBinding>() {
         if (data != null) {
             // A new OrientationUtils is made for each detail. It stays disabled until onPrepared,
             // so rotation has no effect before the video is ready.
+            mOrientationUtils?.releaseListener()
             mOrientationUtils = OrientationUtils(this, binding.video)
             mOrientationUtils!!.setEnable(false)
             val imageView = ImageView(this)

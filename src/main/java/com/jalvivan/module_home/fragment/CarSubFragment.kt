@@ -6,11 +6,9 @@ import androidx.core.view.ViewCompat
 
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
-import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.jalvivan.libbasecoreui.mvvm.BaseFragment
 import com.jalvivan.libbasecoreui.mvvm.extensions.empty
-import com.jalvivan.libbasecoreui.mvvm.extensions.noEmpty
 import com.jalvivan.libbasecoreui.mvvm.extensions.registerEvent
 import com.jalvivan.libbasecoreui.mvvm.extensions.request
 import com.jalvivan.libbasecoreui.mvvm.extensions.unregisterEvent
@@ -100,11 +98,12 @@ class CarSubFragment : BaseFragment<CarSubViewModel, FragmentCarSubBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(ev: AdjustmentEvent) {
-        // A null or empty bound keeps the previous value, so filters persist across events.
-        if (ev.up.noEmpty() && ev.up != "") {
+        // A null bound keeps the previous value, so filters persist across sort events; an empty
+        // one clears it.
+        if (ev.up != null) {
             mUp = ev.up!!
         }
-        if (ev.down.noEmpty() && ev.down != "") {
+        if (ev.down != null) {
             mDown = ev.down!!
         }
         // A type of -1 leaves the current price type unchanged.

@@ -57,8 +57,8 @@ class LocationUtils private constructor() {
                 //获得当前位置
                 val curLocation =
                     locationBestProvider?.let { getLastKnownLocation(it) }
-                // Seeds the starting point so the first update measures from the last known fix;
-                // with no fix the first update adds 0 distance.
+                // Seeds the starting point so a provider's first update measures from the last
+                // known fix when that fix is its own; otherwise the first update adds 0 distance.
                 mStartLocation = curLocation
                 mDistance = 0f
                 LogUtils.d("当前位置信息为：经度:${curLocation?.longitude},纬度:${curLocation?.latitude}")
@@ -77,6 +77,7 @@ class LocationUtils private constructor() {
 
 
     fun destroy(){
+        mListeners.onEach { locationManager?.removeUpdates(it) }.clear()
         if (Build.VERSION.SDK_INT >= 24) {
             locationManager?.unregisterGnssStatusCallback(gpsStatusListener)
         }
@@ -100,14 +101,19 @@ class LocationUtils private constructor() {
             1000,
             0.0f,
             object : LocationListener {
+                // Each provider measures from its own previous fix, so alternating network and GPS
+                // fixes add no distance between the two providers.
+                private var mStartLocation = this@LocationUtils.mStartLocation
+                    ?.takeIf { it.provider == LocationManager.NETWORK_PROVIDER }
+
                 override fun onLocationChanged(location: Location) {
                     LogUtils.d("网络位置信息发生改变")
                     val culationLocationSpeed = culationLocationSpeed(location)
                     //定位发生改变
                     averageSpeedChange(culationLocationSpeed)
-                    // distanceTo is in metres, so this passes the metres since the previous fix
-                    // divided by 1000, e.g. 12 m gives 0.012, or 0 before any previous fix.
-                    speedChange((mStartLocation?.let { location?.distanceTo(it) }?:0f)/1000)
+                    // The metres since the previous fix over the milliseconds between the two, in
+                    // km/h, e.g. 12 m in 2 s gives 21.6, or 0 before any previous fix.
+                    speedChange(mStartLocation?.let { location.distanceTo(it) * 3600 / (location.time - it.time) } ?: 0f)
                     mDistance += (mStartLocation?.let { location?.distanceTo(it) }?:0f)
                     // Must follow the distance update, or the next fix would be measured from
                     // itself.
@@ -137,12 +143,15 @@ class LocationUtils private constructor() {
             1000,
             0.0f,
             object : LocationListener {
+                private var mStartLocation = this@LocationUtils.mStartLocation
+                    ?.takeIf { it.provider == LocationManager.GPS_PROVIDER }
+
                 override fun onLocationChanged(location: Location) {
                     LogUtils.d("GPS位置信息发生改变")
                     val culationLocationSpeed = culationLocationSpeed(location)
                     averageSpeedChange(culationLocationSpeed)
                     //定位发生改变
-                    speedChange((mStartLocation?.let { location?.distanceTo(it) }?:0f)/1000)
+                    speedChange(mStartLocation?.let { location.distanceTo(it) * 3600 / (location.time - it.time) } ?: 0f)
                     mDistance += (mStartLocation?.let { location?.distanceTo(it) }?:0f)
                     mStartLocation = location
                     distanceChange(mDistance)

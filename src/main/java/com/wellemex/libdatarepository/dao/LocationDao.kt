@@ -26,7 +26,7 @@ interface LocationDao {
      *查询用户位置历史
      *@return List<LocationBean>
      */
-    @Query("SELECT * FROM t_location ORDER BY timestamp DESC")
+    @Query("SELECT * FROM t_location ORDER BY id DESC")
     fun getLocationHistory(): LiveData<List<LocationBean>>
 
     /**

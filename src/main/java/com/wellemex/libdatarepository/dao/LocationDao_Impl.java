@@ -38,9 +38,9 @@ public final class LocationDao_Impl implements LocationDao {
     this.__insertionAdapterOfLocationBean = new EntityInsertionAdapter<LocationBean>(__db) {
       @Override
       public String createQuery() {
-        // nullif turns an id of 0 into NULL, and any other id is inserted as given. OR ABORT makes
-        // a constraint conflict fail the insert instead of replacing the row.
-        return "INSERT OR ABORT INTO `LocationBean` (`date`,`mileage`,`time`,`speed`,`id`,`checked`,`visibility`) VALUES (?,?,?,?,nullif(?, 0),?,?)";
+        // nullif turns an id of 0 into NULL, and any other id is inserted as given. OR REPLACE
+        // makes a row with the same id take the place of the old one.
+        return "INSERT OR REPLACE INTO `t_location` (`date`,`mileage`,`time`,`speed`,`id`,`checked`,`visibility`) VALUES (?,?,?,?,nullif(?, 0),?,?)";
       }
 
       @Override
@@ -82,7 +82,7 @@ public final class LocationDao_Impl implements LocationDao {
       public String createQuery() {
         // Matches on id alone, so other fields of the bean are ignored; an id with no row deletes
         // nothing.
-        return "DELETE FROM `LocationBean` WHERE `id` = ?";
+        return "DELETE FROM `t_location` WHERE `id` = ?";
       }
 
       @Override
@@ -94,7 +94,7 @@ public final class LocationDao_Impl implements LocationDao {
       @Override
       public String createQuery() {
         // No WHERE clause, so every location row is cleared.
-        final String _query = "DELETE FROM locationbean";
+        final String _query = "DELETE FROM t_location";
         return _query;
       }
     };
@@ -144,11 +144,11 @@ public final class LocationDao_Impl implements LocationDao {
 
   @Override
   public LiveData<List<LocationBean>> getLocationHistory() {
-    final String _sql = "SELECT * FROM locationbean";
+    final String _sql = "SELECT * FROM t_location ORDER BY id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // Reruns the query whenever Room reports a change to the locationbean table. The false flag
+    // Reruns the query whenever Room reports a change to the t_location table. The false flag
     // means the query is not wrapped in a transaction.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"locationbean"}, false, new Callable<List<LocationBean>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"t_location"}, false, new Callable<List<LocationBean>>() {
       @Override
       public List<LocationBean> call() throws Exception {
         // The same _statement is reused on every rerun, so it is released only in finalize, not

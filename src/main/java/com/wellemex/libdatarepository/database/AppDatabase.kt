@@ -8,8 +8,7 @@ import com.wellemex.libdatarepository.bean.LocationBean
 import com.wellemex.libdatarepository.dao.LocationDao
 
 /**
- * Changing this version needs a matching migration on the builder below; none is registered, so
- * Room refuses to open a file left by an older version.
+ * No migration is registered, so a file left by an older version is dropped and created anew.
  */
 @Database(entities = [LocationBean::class], version = 4, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
@@ -22,6 +21,7 @@ abstract class AppDatabase : RoomDatabase() {
                 synchronized(AppDatabase::class) {
                     INSTANCE = Room.databaseBuilder(context, AppDatabase::class.java,
                             DB_NAME)
+                            .fallbackToDestructiveMigration()
                             .build()
                 }
             }

@@ -30,14 +30,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS `LocationBean` (`date` TEXT, `mileage` TEXT, `time` TEXT, `speed` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `checked` INTEGER NOT NULL, `visibility` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `t_location` (`date` TEXT, `mileage` TEXT, `time` TEXT, `speed` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `checked` INTEGER NOT NULL, `visibility` INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a1f3c0de5b7e4d2a9c8b6e0f1d2c3b4a')");
       }
 
       @Override
       public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
-        db.execSQL("DROP TABLE IF EXISTS `LocationBean`");
+        db.execSQL("DROP TABLE IF EXISTS `t_location`");
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
@@ -90,10 +90,10 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsLocationBean.put("visibility", new TableInfo.Column("visibility", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysLocationBean = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesLocationBean = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoLocationBean = new TableInfo("LocationBean", _columnsLocationBean, _foreignKeysLocationBean, _indicesLocationBean);
-        final TableInfo _existingLocationBean = TableInfo.read(db, "LocationBean");
+        final TableInfo _infoLocationBean = new TableInfo("t_location", _columnsLocationBean, _foreignKeysLocationBean, _indicesLocationBean);
+        final TableInfo _existingLocationBean = TableInfo.read(db, "t_location");
         if (!_infoLocationBean.equals(_existingLocationBean)) {
-          return new RoomOpenHelper.ValidationResult(false, "LocationBean(com.wellemex.libdatarepository.bean.LocationBean).\n"
+          return new RoomOpenHelper.ValidationResult(false, "t_location(com.wellemex.libdatarepository.bean.LocationBean).\n"
                   + " Expected:\n" + _infoLocationBean + "\n"
                   + " Found:\n" + _existingLocationBean);
         }
@@ -110,7 +110,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "LocationBean");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "t_location");
   }
 
   @Override
@@ -119,7 +119,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.execSQL("DELETE FROM `LocationBean`");
+      _db.execSQL("DELETE FROM `t_location`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
