@@ -81,10 +81,10 @@ class BicycleFragment : BaseFragment<BicycleViewModel, FragmentBicycleBinding>()
                     mIsPlay = true
                     if (LocationUtils.instance.init(requireActivity(), mDialog)) {
 
-                        LocationUtils.instance.locationChangeLicence({
+                        LocationUtils.instance.locationChangeListener({
                             // Always two decimals, e.g. 3.456 shows as 3.46. Not guarded by
                             // mIsPlay.
-                            binding.tvSpeed.text = DecimalFormat("0.00").format(it).toString()
+                            binding.tvSpeed.text = DecimalFormat("0.00").format(it)
                         }, {
                             // Updates that arrive after stopping must not overwrite the reset
                             // values.
@@ -95,7 +95,7 @@ class BicycleFragment : BaseFragment<BicycleViewModel, FragmentBicycleBinding>()
                             if (mIsPlay && it != null) {
                                 // Distance is divided by 1000 and shown with two decimals.
                                 binding.tvMileageNum.text =
-                                    DecimalFormat("0.00").format(it / 1000).toString()
+                                    DecimalFormat("0.00").format(it / 1000)
                             }
                         })
                         changTime()

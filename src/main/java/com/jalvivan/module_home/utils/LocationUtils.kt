@@ -78,12 +78,12 @@ class LocationUtils private constructor() {
 
     fun destroy(){
         mListeners.onEach { locationManager?.removeUpdates(it) }.clear()
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locationManager?.unregisterGnssStatusCallback(gpsStatusListener)
         }
     }
 
-    fun locationChangeLicence(
+    fun locationChangeListener(
         speedChange:(speed:Float) -> Unit = {},
         averageSpeedChange:(averageSpeed:Double?) ->Unit= {},
         distanceChange:(distance:Float) ->Unit = {}
@@ -108,13 +108,12 @@ class LocationUtils private constructor() {
 
                 override fun onLocationChanged(location: Location) {
                     LogUtils.d("网络位置信息发生改变")
-                    val culationLocationSpeed = culationLocationSpeed(location)
                     //定位发生改变
-                    averageSpeedChange(culationLocationSpeed)
+                    averageSpeedChange(calculateLocationSpeed(location))
                     // The metres since the previous fix over the milliseconds between the two, in
                     // km/h, e.g. 12 m in 2 s gives 21.6, or 0 before any previous fix.
                     speedChange(mStartLocation?.let { location.distanceTo(it) * 3600 / (location.time - it.time) } ?: 0f)
-                    mDistance += (mStartLocation?.let { location?.distanceTo(it) }?:0f)
+                    mDistance += (mStartLocation?.let { location.distanceTo(it) }?:0f)
                     // Must follow the distance update, or the next fix would be measured from
                     // itself.
                     mStartLocation = location
@@ -126,9 +125,8 @@ class LocationUtils private constructor() {
                 }
 
                 override fun onProviderEnabled(provider: String) {
-                    val location = provider?.let { locationManager!!.getLastKnownLocation(it) }
-                    val culationLocationSpeed = culationLocationSpeed(location)
-                    averageSpeedChange(culationLocationSpeed)
+                    val location = locationManager!!.getLastKnownLocation(provider)
+                    averageSpeedChange(calculateLocationSpeed(location))
                     LogUtils.d("网络定位已开启")
                 }
 
@@ -148,11 +146,10 @@ class LocationUtils private constructor() {
 
                 override fun onLocationChanged(location: Location) {
                     LogUtils.d("GPS位置信息发生改变")
-                    val culationLocationSpeed = culationLocationSpeed(location)
-                    averageSpeedChange(culationLocationSpeed)
+                    averageSpeedChange(calculateLocationSpeed(location))
                     //定位发生改变
                     speedChange(mStartLocation?.let { location.distanceTo(it) * 3600 / (location.time - it.time) } ?: 0f)
-                    mDistance += (mStartLocation?.let { location?.distanceTo(it) }?:0f)
+                    mDistance += (mStartLocation?.let { location.distanceTo(it) }?:0f)
                     mStartLocation = location
                     distanceChange(mDistance)
                 }
@@ -162,9 +159,8 @@ class LocationUtils private constructor() {
                 }
 
                 override fun onProviderEnabled(provider: String) {
-                    val location = provider?.let { locationManager!!.getLastKnownLocation(it) }
-                    val culationLocationSpeed = culationLocationSpeed(location)
-                    averageSpeedChange(culationLocationSpeed)
+                    val location = locationManager!!.getLastKnownLocation(provider)
+                    averageSpeedChange(calculateLocationSpeed(location))
                     LogUtils.d("GPS已开启")
                 }
 
@@ -202,7 +198,7 @@ class LocationUtils private constructor() {
      * Location speed is in m/s, and multiplying by 3.6 gives km/h, e.g. 5 m/s becomes 18 km/h. A
      * null location gives null.
      */
-    private fun culationLocationSpeed(location: Location?): Double? {
+    private fun calculateLocationSpeed(location: Location?): Double? {
         // 输出当前速度,并且转换成km/h
         val locationSpeed = location?.speed?.let {
             it * 3.6
