@@ -33,7 +33,7 @@ class HistoryActivity : BaseActivity<HistoryViewModel, ActivityHistoryBinding>()
         }
         binding.tvCancel.onClick {
             binding.recyclerHistory.bindingAdapter.toggle()
-            mViewModel.changeResourceCollect()
+            mViewModel.removeCheckedLocations()
         }
         initAdapter()
     }
@@ -51,22 +51,22 @@ class HistoryActivity : BaseActivity<HistoryViewModel, ActivityHistoryBinding>()
     private fun initAdapter() {
         binding.recyclerHistory.linear().setup {
             addType<LocationBean>(R.layout.item_history)
-            // mViewModel.mResourceId mirrors the checked rows: a model is added when checked and
-            // removed when unchecked.
+            // mViewModel.mCheckedLocations mirrors the checked rows: a model is added when checked
+            // and removed when unchecked.
             onChecked { position, checked, _ ->
                 val model = getModel<LocationBean>(position)
                 model.checked = checked
                 model.notifyChange()
                 if (checked) {
-                    mViewModel.mResourceId.add(model)
+                    mViewModel.mCheckedLocations.add(model)
                 } else {
-                    mViewModel.mResourceId.remove(model)
+                    mViewModel.mCheckedLocations.remove(model)
                 }
             }
             onClick(R.id.iv_select) {
                 val checked = !getModel<LocationBean>().checked
                 // The change goes through setChecked rather than setting the model directly, so
-                // onChecked runs and mResourceId stays in sync.
+                // onChecked runs and mCheckedLocations stays in sync.
                 setChecked(modelPosition, checked)
             }
             onToggle { position, toggleMode, allVisible ->

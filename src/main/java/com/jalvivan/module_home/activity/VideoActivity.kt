@@ -59,7 +59,7 @@ class VideoActivity : BaseActivity<VideoViewModel, ActivityVideoBinding>() {
         if (empty(mVideoId)) {
             return
         }
-        mViewModel.getEndRecommendedList(mVideoId!!)
+        mViewModel.getVideoDetail(mVideoId!!)
         mViewModel.getRandomVideoList(mType!!)
     }
 
@@ -101,7 +101,7 @@ class VideoActivity : BaseActivity<VideoViewModel, ActivityVideoBinding>() {
                 mGsyVideoOption = null
                 mCurId = item.id
                 // 设置视频
-                mViewModel.getEndRecommendedList(item.id!!)
+                mViewModel.getVideoDetail(item.id!!)
                 mViewModel.getRandomVideoList(item.type!!)
             }
         }
@@ -207,9 +207,7 @@ class VideoActivity : BaseActivity<VideoViewModel, ActivityVideoBinding>() {
         if (mIsPlay) {
             binding.video.currentPlayer.release()
         }
-        if (mOrientationUtils != null) {
-            mOrientationUtils!!.releaseListener()
-        }
+        mOrientationUtils?.releaseListener()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

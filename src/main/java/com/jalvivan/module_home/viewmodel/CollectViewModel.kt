@@ -5,21 +5,21 @@ import com.jalvivan.libbasecoreui.mvvm.BaseViewModel
 class CollectViewModel :BaseViewModel(){
 
     fun getTabDataList(): List<String> {
-        val mUserInfoTabData = mutableListOf<String>()
-        mUserInfoTabData.add("文章")
-        mUserInfoTabData.add("车型")
-        mUserInfoTabData.add("视频")
-        return mUserInfoTabData
+        val tabDataList = mutableListOf<String>()
+        tabDataList.add("文章")
+        tabDataList.add("车型")
+        tabDataList.add("视频")
+        return tabDataList
     }
 
     /**
      * Parallel to getTabDataList by index: "文章" maps to "2", "车型" to "4" and "视频" to "1".
      */
     fun getTypeId(): List<String> {
-        val containerChildClickBtn = mutableListOf<String>()
-        containerChildClickBtn.add("2")
-        containerChildClickBtn.add("4")
-        containerChildClickBtn.add("1")
-        return containerChildClickBtn
+        val typeIdList = mutableListOf<String>()
+        typeIdList.add("2")
+        typeIdList.add("4")
+        typeIdList.add("1")
+        return typeIdList
     }
 }

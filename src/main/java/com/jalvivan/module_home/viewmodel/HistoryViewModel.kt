@@ -12,13 +12,13 @@ class HistoryViewModel : BaseViewModel() {
 
     val mSuccess = MutableLiveData<Int>()
 
-    val mResourceId = mutableListOf<LocationBean>()
+    val mCheckedLocations = mutableListOf<LocationBean>()
 
-    fun changeResourceCollect() {
+    fun removeCheckedLocations() {
         request({
             // If the database or its location accessor is null, that entry is skipped and the loop
             // goes on.
-            mResourceId.forEach {
+            mCheckedLocations.forEach {
                 db?.location()?.remove(it) ?: return@forEach
             }
         }, {

@@ -16,9 +16,9 @@ class VideoViewModel : BaseViewModel() {
     var mRandomVideoList = MutableLiveData<List<ResExtBean>>()
 
     /**
-     * Despite the name, this only loads the detail for videoID and posts it to mVideoDetail.
+     * Loads the detail for videoID and posts it to mVideoDetail.
      */
-    fun getEndRecommendedList(videoID: String) {
+    fun getVideoDetail(videoID: String) {
         request(
             { mRepository.getResourceDetail(videoID) },
             { mVideoDetail.postValue(it) },
