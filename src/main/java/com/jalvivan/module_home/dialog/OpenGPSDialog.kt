@@ -2,12 +2,12 @@ package com.jalvivan.module_home.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import com.jalvivan.libbasecoreui.mvvm.extensions.onClick
@@ -48,16 +48,15 @@ class OpenGPSDialog(context: Context) : Dialog(context, R.style.dialog) {
         mCallBack = callBack
     }
 
-    private fun initDialog(binding: View) {
-        val window: Window? = window
+    private fun initDialog(view: View) {
         window?.setGravity(Gravity.CENTER)
-        window?.setBackgroundDrawable(ColorDrawable(0))
-        window?.decorView?.setBackgroundColor(0)
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
         val params: WindowManager.LayoutParams? = window?.attributes
         params?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         params?.width = ViewGroup.LayoutParams.MATCH_PARENT
         window?.attributes = params
-        setContentView(binding)
+        setContentView(view)
     }
 
 

@@ -13,7 +13,6 @@ import com.jalvivan.libbasecoreui.utils.ChannelUtils
 import com.jalvivan.libbasecoreui.utils.CommonUtils
 import com.wellemex.libdatarepository.repository.HomeNewRepository
 import java.lang.ref.SoftReference
-import kotlin.LazyThreadSafetyMode
 
 object WeChatUtils {
 
@@ -41,8 +40,8 @@ object WeChatUtils {
             ShareSDK.setActivity(it)
             platform.platformActionListener = object : PlatformActionListener {
                 override fun onComplete(platform: Platform, i: Int, hashMap: HashMap<String, Any>?) {
-                    // 8: 获取用户信息完成
-                    if (8 != i) {
+                    // 获取用户信息完成
+                    if (Platform.ACTION_USER_INFOR != i) {
                         return
                     }
                     // platform.db holds the authorised user's id, name and icon, which are sent to
