@@ -21,7 +21,6 @@ import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import java.lang.ref.SoftReference
-import kotlin.LazyThreadSafetyMode
 
 class X5WebActivity : BaseSimpleActivity<LayoutActivityWebBinding>() {
 

@@ -50,7 +50,7 @@ class CarFragment : BaseFragment<CarViewModel, FragmentCarBinding>() {
 
         binding.etMaxPrice.enterActionListener {
             val minPrice = binding.etMinPrice.text.toString().trim()
-            var maxPrice = binding.etMaxPrice.text.toString().trim()
+            val maxPrice = binding.etMaxPrice.text.toString().trim()
             // Price events send -1 as the sort value.
             EventBus.getDefault()
                 .post(AdjustmentEvent(minPrice, if (maxPrice.empty) "" else maxPrice, -1))

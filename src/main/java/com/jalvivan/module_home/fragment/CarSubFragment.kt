@@ -63,10 +63,6 @@ class CarSubFragment : BaseFragment<CarSubViewModel, FragmentCarSubBinding>() {
         binding.recyclerCarSub.id = ViewCompat.generateViewId()
         binding.recyclerCarSub.grid(2).setup {
             addType<CarInfoBean>(R.layout.item_car)
-            onBind {
-                var item = getModel<CarInfoBean>()
-            }
-
             onClick(R.id.roots) {
                 val bean = getModel<CarInfoBean>()
                 val intent = Intent(this@CarSubFragment.context, CarDetailActivity::class.java)
@@ -101,10 +97,10 @@ class CarSubFragment : BaseFragment<CarSubViewModel, FragmentCarSubBinding>() {
         // A null bound keeps the previous value, so filters persist across sort events; an empty
         // one clears it.
         if (ev.up != null) {
-            mUp = ev.up!!
+            mUp = ev.up
         }
         if (ev.down != null) {
-            mDown = ev.down!!
+            mDown = ev.down
         }
         // A type of -1 leaves the current price type unchanged.
         if (ev.type != -1) {

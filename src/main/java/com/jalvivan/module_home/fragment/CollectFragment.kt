@@ -106,7 +106,6 @@ class CollectFragment : BaseFragment<CollectSubViewModel, FragmentCollectBinding
                 }
             }
             onClick(R.id.roots) {
-                val model = getModel<ResExtBean>()
                 // BRV uses the layout id returned by addType as the item view type, so it can be
                 // matched against layout ids here.
                 when (this@setup.getItemViewType(modelPosition)) {

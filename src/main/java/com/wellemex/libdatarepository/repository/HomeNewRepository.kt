@@ -8,7 +8,6 @@ import com.wellemex.libdatarepository.bean.GoodsBean
 import com.wellemex.libdatarepository.bean.OrderBean
 import com.wellemex.libdatarepository.bean.ResExtBean
 import com.wellemex.libdatarepository.bean.UserInfoBean
-import kotlin.LazyThreadSafetyMode
 import okhttp3.ResponseBody
 
 class HomeNewRepository private constructor() : BaseRepository() {

@@ -186,7 +186,7 @@ inline fun <reified T : Activity> Activity.startAndFinishActivity() {
 
 fun Activity.color(colorId: Int) = ContextCompat.getColor(this, colorId)
 
-fun Activity.drawable(redId: Int) = ContextCompat.getDrawable(this, redId)
+fun Activity.drawable(resId: Int) = ContextCompat.getDrawable(this, resId)
 
 fun Activity.registerEvent() {
     // EventBus throws if this activity is already registered or has no @Subscribe methods. Pair

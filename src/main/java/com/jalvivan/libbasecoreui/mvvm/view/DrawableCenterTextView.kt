@@ -14,14 +14,13 @@ class DrawableCenterTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyle: Int = 0
 ) : AppCompatTextView(context, attrs, defStyle) {
-    protected override fun onDraw(canvas: Canvas) {
+    override fun onDraw(canvas: Canvas) {
         val drawables = compoundDrawables
         val drawableLeft = drawables[0] //drawableLeft
         if (drawableLeft != null) {
-            val textWidth = paint.measureText(getText().toString())
+            val textWidth = paint.measureText(text.toString())
             val drawablePadding = compoundDrawablePadding
-            val drawableWidth: Int
-            drawableWidth = drawableLeft.getIntrinsicWidth()
+            val drawableWidth = drawableLeft.intrinsicWidth
             val bodyWidth = textWidth + drawableWidth + drawablePadding
             // Shifts the canvas so the left drawable, padding and text sit centred together. E.g.
             // width 300, text 100, drawable 40, padding 10: body 150, shift 75.
